@@ -1,0 +1,233 @@
+package com.tornevex.lifenet;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.tornevex.lifenet.ExpandListView.Child;
+import com.tornevex.lifenet.ExpandListView.ExpandListAdapter;
+import com.tornevex.lifenet.ExpandListView.Group;
+
+import java.util.ArrayList;
+
+/**
+ * Screen listing health centres grouped by region in an expandable list; picking one opens
+ * HospitalMapsActivity centred on it.
+ */
+public class HealthCenter extends AppCompatActivity {
+
+    ImageButton backBtnArrow;
+    TextView activityTitle;
+
+    private ExpandableListView ExpandList;
+    private ArrayList<Group> ExpListItems;
+    private ExpandListAdapter ExpAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_health_center);
+
+        backBtnArrow = (ImageButton) findViewById(R.id.backBtnArrow);
+        activityTitle = (TextView) findViewById(R.id.activityTitle);
+
+        activityTitle.setText("Health Center List");
+        backBtnArrow.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                // Back returns to MainActivity with extra "main_activity" = 100 and finishes this
+                // screen, the same as onBackPressed.
+                Intent intent = new Intent(HealthCenter.this, MainActivity.class);
+                intent.putExtra("main_activity", 100);
+                startActivity(intent);
+                finish();
+            }
+        });
+
+        ExpandList = (ExpandableListView) findViewById(R.id.exp_list);
+        // The list is built before the adapter so the adapter and the click listeners share the
+        // same ExpListItems instance.
+        ExpListItems = SetStandardGroups();
+        ExpAdapter = new ExpandListAdapter(HealthCenter.this, ExpListItems);
+        ExpandList.setAdapter(ExpAdapter);
+
+        ExpandList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+
+            @Override
+            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+                // Positions come straight from the listener and index ExpListItems, so the list
+                // must not change after the adapter is set or the lookups go out of step with what
+                // is shown.
+                String t = ExpListItems.get(groupPosition).getName();
+                ArrayList<Child> ch_list = ExpListItems.get(groupPosition).getItems();
+                Child myCurrentChild = ch_list.get(childPosition);
+
+                // Pass the selected hospital's name and coordinates to the map screen
+                Bundle bundle = new Bundle();
+                bundle.putString("hName", myCurrentChild.getName());
+                // Coordinates travel as strings; HospitalMapsActivity parses them with
+                // Double.parseDouble, so each latitude and longitude must be a plain decimal like
+                // "23.7252".
+                bundle.putString("hLat", myCurrentChild.getLatitude());
+                bundle.putString("hLong", myCurrentChild.getLongitude());
+
+                Intent intent = new Intent(HealthCenter.this, HospitalMapsActivity.class);
+                // FLAG_ACTIVITY_CLEAR_TOP means that if a HospitalMapsActivity is already in the
+                // task, the activities above it are cleared.
+                intent.putExtra("hInfo", bundle).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+
+                // Returning false leaves the click unconsumed.
+                return false;
+            }
+        });
+        ExpandList.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
+
+            @Override
+            public void onGroupExpand(int groupPosition) {
+                String group_name = ExpListItems.get(groupPosition).getName();
+            }
+        });
+        ExpandList.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
+
+            @Override
+            public void onGroupCollapse(int groupPosition) {
+                String group_name = ExpListItems.get(groupPosition).getName();
+            }
+        });
+
+    }
+
+    /**
+     * Builds nine fixed groups, added in display order: Dhaka, Chittagong, Sylhet, Rajshahi,
+     * Rangpur, Mymenshingh, Khulna, Comilla, then Others.
+     */
+    public ArrayList<Group> SetStandardGroups() {
+        ArrayList<Group> group_list = new ArrayList<Group>();
+        // Each group gets its own child list; reusing one list would make groups share and show
+        // the same entries.
+        ArrayList<Child> child_list = new ArrayList<Child>();
+
+        Group gru1 = new Group();
+        gru1.setName("Dhaka");
+
+        child_list.add(new Child("Dhaka Medical College", "23.7252", "90.3975"));
+        child_list.add(new Child("Sir Solimullah Medical College", "23.7111", "90.4010"));
+        child_list.add(new Child("Square Hospital", "23.7532", "90.3811"));
+        child_list.add(new Child("LabAid Hospital", "25.0762", "89.235"));
+        child_list.add(new Child("IbnSina Medical College", "23.7515", "90.3691"));
+        child_list.add(new Child("Birdem Hospital", "23.7327", "90.4061"));
+        child_list.add(new Child("Shahid Sahrawardy MC", "23.7692", "90.3710"));
+        child_list.add(new Child("Enum Medical College", "23.8377", "90.2528"));
+
+
+        gru1.setItems(child_list);
+
+
+        ArrayList<Child> child_list1 = new ArrayList<Child>();
+
+        Group gru2 = new Group();
+        gru2.setName("Chittagong");
+        child_list1.add(new Child("Chattagram Maa-O-Shishu Hospital", "22.3227", "91.8062"));
+        child_list1.add(new Child("Holy Cresent Hospital", "22.3691", "91.8092"));
+        child_list1.add(new Child("Coxs Bazar Medical College", "21.4215339", "92.0147772"));
+
+
+        gru2.setItems(child_list1);
+
+
+        Group group3 = new Group();
+        final ArrayList<Child> child_list2 = new ArrayList<Child>();
+        child_list2.add(new Child("MAG Osmani Medical College", "24.9004", "91.8532"));
+        child_list2.add(new Child("Sylhet Women Medical College", "24.8986", "91.8725"));
+
+        group3.setName("Sylhet");
+        group3.setItems(child_list2);
+
+        Group group4 = new Group();
+        final ArrayList<Child> child_list3 = new ArrayList<Child>();
+        child_list3.add(new Child("Rajshahi Medical College", "24.3720", "88.5864"));
+
+
+        group4.setName("Rajshahi");
+        group4.setItems(child_list3);
+
+        Group group5 = new Group();
+        final ArrayList<Child> child_list4 = new ArrayList<Child>();
+
+        child_list4.add(new Child("Rangpur Medical College", "25.7668", "89.2338"));
+
+
+        group5.setName("Rangpur");
+        group5.setItems(child_list4);
+
+        Group group6 = new Group();
+        final ArrayList<Child> child_list5 = new ArrayList<Child>();
+
+        // This five-argument Child form also takes an address and a phone string; the map screen
+        // reads only name, latitude and longitude.
+        child_list5.add(new Child("Mymenshingh Medical College", "24.7417", "90.4093", "Medical Road, Mymenshingh", "01700000000"));
+
+
+        group6.setName("Mymenshingh");
+        group6.setItems(child_list5);
+
+        Group group7 = new Group();
+        final ArrayList<Child> child_list6 = new ArrayList<Child>();
+
+        child_list6.add(new Child("Khulna Medical College", "22.8291", "89.5371", "Khulna, Bangladesh", "+88041-761535"));
+
+
+        group7.setName("Khulna");
+        group7.setItems(child_list6);
+
+        Group group8 = new Group();
+        final ArrayList<Child> child_list7 = new ArrayList<Child>();
+
+        child_list7.add(new Child("Comilla Medical College", "22.3602", "91.8317"));
+
+
+        group8.setName("Comilla");
+        group8.setItems(child_list7);
+
+        Group others = new Group();
+        final ArrayList<Child> child_list8 = new ArrayList<Child>();
+
+        child_list8.add(new Child("Dinajpur Medical College", "25.6106", "88.6549", "Dinajpur 5200,Bangladesh", "+88053164787"));
+        child_list8.add(new Child("Shahid Jiaur Rahman Medical College", "24.8278", "89.3528", "Bogra City Bypass, Bogra 5800", "+8801500000"));
+
+        others.setName("Others");
+        others.setItems(child_list8);
+
+
+        group_list.add(gru1);
+        group_list.add(gru2);
+        group_list.add(group3);
+        group_list.add(group4);
+        group_list.add(group5);
+        group_list.add(group6);
+        group_list.add(group7);
+        group_list.add(group8);
+        group_list.add(others);
+
+
+        return group_list;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super.onBackPressed() finishes this activity first; MainActivity is then started
+        // explicitly with the same extra the back arrow sends.
+        super.onBackPressed();
+        Intent intent = new Intent(HealthCenter.this, MainActivity.class);
+        intent.putExtra("main_activity", 100);
+        startActivity(intent);
+        finish();
+    }
+}
