@@ -73,9 +73,6 @@ public class GetMenuCollectionList extends Activity {
         }
         cursor.close();
         dbAdapter.close();
-        // The last row read is appended once more after the loop, whatever its id, so a row with
-        // id 6 or 7 that ends the cursor appears twice; with no rows, null is appended.
-        mainMenuModels.add(mainMenuModel);
         return mainMenuModels;
     }
 }

@@ -1,0 +1,7 @@
+package com.tornevex.lifenet.ViewAdapter;
+
+import android.view.View;
+
+public interface ItemClickListener {
+    void onItemClick(View v);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Maps' LatLng (a map service that can't run here): a point on the earth.
+ */
+package com.google.android.gms.maps.model;
+
+public class LatLng {
+
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
