@@ -120,7 +120,7 @@ public class HealthCenter extends AppCompatActivity {
         child_list.add(new Child("Dhaka Medical College", "23.7252", "90.3975"));
         child_list.add(new Child("Sir Solimullah Medical College", "23.7111", "90.4010"));
         child_list.add(new Child("Square Hospital", "23.7532", "90.3811"));
-        child_list.add(new Child("LabAid Hospital", "25.0762", "89.235"));
+        child_list.add(new Child("LabAid Hospital", "23.7417", "90.3826"));
         child_list.add(new Child("IbnSina Medical College", "23.7515", "90.3691"));
         child_list.add(new Child("Birdem Hospital", "23.7327", "90.4061"));
         child_list.add(new Child("Shahid Sahrawardy MC", "23.7692", "90.3710"));
@@ -190,7 +190,7 @@ public class HealthCenter extends AppCompatActivity {
         Group group8 = new Group();
         final ArrayList<Child> child_list7 = new ArrayList<Child>();
 
-        child_list7.add(new Child("Comilla Medical College", "22.3602", "91.8317"));
+        child_list7.add(new Child("Comilla Medical College", "23.4507", "91.1775"));
 
 
         group8.setName("Comilla");

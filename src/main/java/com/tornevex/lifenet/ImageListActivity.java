@@ -24,7 +24,7 @@ public class ImageListActivity extends AppCompatActivity {
     MoviesViewAdapter moviesViewAdapter;
     /**
      * Static handle to the live instance so other screens can reach it; it is overwritten on each
-     * onCreate.
+     * onCreate and cleared on destroy.
      */
     public static ImageListActivity imageListActivity;
 
@@ -82,6 +82,14 @@ public class ImageListActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (imageListActivity == this) {
+            imageListActivity = null;
+        }
     }
 
     @Override

@@ -21,8 +21,8 @@ import java.util.ArrayList;
  */
 public class PackageDetailActivity extends AppCompatActivity {
     /**
-     * Static handle to the most recently created instance, set in onCreate, so other classes can
-     * reach it.
+     * Static handle to the most recently created instance, set in onCreate and cleared on destroy,
+     * so other classes can reach it.
      */
     public static PackageDetailActivity menuActivity;
     LinearLayout linearLayout;
@@ -71,6 +71,14 @@ public class PackageDetailActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (menuActivity == this) {
+            menuActivity = null;
+        }
+    }
 
     @Override
     public void onBackPressed() {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class PackageMenuActivity extends AppCompatActivity {
     /**
-     * Static handle to the latest instance, replaced on every onCreate.
+     * Static handle to the latest instance, replaced on every onCreate and cleared on destroy.
      */
     public static PackageMenuActivity menuActivity;
     ImageButton backBtnArrow;
@@ -66,6 +66,14 @@ public class PackageMenuActivity extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (menuActivity == this) {
+            menuActivity = null;
+        }
+    }
 
     @Override
     public void onBackPressed() {

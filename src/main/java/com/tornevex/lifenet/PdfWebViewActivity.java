@@ -50,6 +50,7 @@ public class PdfWebViewActivity extends AppCompatActivity {
     VideoPlayView videoPlayView;
     ImageButton imageButton;
     protected PowerManager.WakeLock mWakeLock;
+    Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +59,7 @@ public class PdfWebViewActivity extends AppCompatActivity {
         customViewContainer = (FrameLayout) findViewById(R.id.customViewContainer);
         pdfShowingWebView = (WebView) findViewById(R.id.pdfShowingWebView);
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // The screen-bright wake lock is acquired here and never released in this class, so it
-        // stays held for as long as the lock object lives.
+        // The screen-bright wake lock is acquired here and released in onDestroy.
         mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "My Tag");
         mWakeLock.acquire();
         mWebViewClient = new myWebViewClient();
@@ -74,8 +74,7 @@ public class PdfWebViewActivity extends AppCompatActivity {
         videoPlayView = (VideoPlayView) findViewById(R.id.videoTutorialView);
         imageButton = (ImageButton) findViewById(R.id.downlodButton);
         toolbarLayout =  (LinearLayout) findViewById(R.id.toolbarLayout);
-        // The static reference is replaced by every new instance and is not cleared when the
-        // activity finishes.
+        // The static reference is replaced by every new instance and cleared in onDestroy.
         pdfWebViewActivity = this;
         toolbarLayout.setVisibility(View.VISIBLE);
         url = getIntent().getStringExtra("link");
@@ -86,7 +85,7 @@ public class PdfWebViewActivity extends AppCompatActivity {
         if(type.equals("tutorial")){
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        new Timer();
+        timer = new Timer();
         titleTextView = (TextView) findViewById(R.id.activityTitle);
         titleTextView.setText("অপেক্ষা করুন লোড হচ্ছে ... ");
         // Each branch sets "link", which is loaded below. A type matching no branch leaves "link"
@@ -291,6 +290,15 @@ public class PdfWebViewActivity extends AppCompatActivity {
         super.onResume();
         pdfShowingWebView.onResume();
 
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mWakeLock.release();
+        timer.cancel();
+        if (pdfWebViewActivity == this) {
+            pdfWebViewActivity = null;
+        }
     }
     @Override
     protected void onStop() {

@@ -25,7 +25,7 @@ public class RouterMenuActivity extends AppCompatActivity {
     ArrayList<RouterTitle> billTitles = new ArrayList<>();
     GetRouterTitleCollectionList getMenuCollectionList;
     /**
-     * Overwritten by each new instance and never cleared.
+     * Overwritten by each new instance and cleared when it is destroyed.
      */
     public static RouterMenuActivity menuActivity;
     String activityCode = new String();
@@ -60,6 +60,14 @@ public class RouterMenuActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (menuActivity == this) {
+            menuActivity = null;
+        }
     }
 
     @Override

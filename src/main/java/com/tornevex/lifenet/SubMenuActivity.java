@@ -208,14 +208,15 @@ public class SubMenuActivity extends AppCompatActivity {
                         ImageLoader.getInstance().displayImage("https://cdn.menu-portal.example/menuLogo/"+menuInfo.getMenuLogo(), imageView, options);
                     }
 
-                    // Only the setVisibility call is guarded by this condition. setText runs
-                    // regardless, and a null content throws into the catch below.
-                    if(menuInfo.getContent() != null && !menuInfo.getContent().equals(""))
-                    categoryInfo.setVisibility(View.VISIBLE);
+                    // Only a non-empty content is shown and decoded; a missing one leaves the logo
+                    // on its own.
+                    if(menuInfo.getContent() != null && !menuInfo.getContent().equals("")) {
+                        categoryInfo.setVisibility(View.VISIBLE);
 
-                    // Decoding twice turns content whose markup was stored entity-escaped (such as
-                    // &lt;b&gt;) first into tags and then into styled text.
-                    categoryInfo.setText(Html.fromHtml(Html.fromHtml(menuInfo.getContent().toString()).toString()));
+                        // Decoding twice turns content whose markup was stored entity-escaped (such
+                        // as &lt;b&gt;) first into tags and then into styled text.
+                        categoryInfo.setText(Html.fromHtml(Html.fromHtml(menuInfo.getContent().toString()).toString()));
+                    }
                     Log.e("MenuInfo : ", menuInfo.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -235,6 +236,14 @@ public class SubMenuActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subMenuActivity == this) {
+            subMenuActivity = null;
+        }
     }
 
     @Override

@@ -137,6 +137,7 @@ public class TvStreaming extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        player.release();
         try {
             mWakeLock.release();
 

@@ -9,6 +9,7 @@ import static com.tornevex.lifenet.ListScreensTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowVideoView;
@@ -107,6 +109,12 @@ public class PlayersAndPushTest {
         assertEquals(View.VISIBLE, pdf.findViewById(R.id.downlodButton).getVisibility());
         pdf.backTOMainMenu(null);
         assertEquals(TeamManagementActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        ActivityController<PdfWebViewActivity> rotated = Robolectric.buildActivity(PdfWebViewActivity.class,
+                new Intent(context, PdfWebViewActivity.class).putExtra("type", "website").putExtra("link", "http://amrbd.com/")).setup();
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        rotated.pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     @Test
@@ -134,6 +142,13 @@ public class PlayersAndPushTest {
         TvStreaming zoneFive = open(new Intent(context, TvStreaming.class).putExtra("TvCode", "antbd1001").putExtra("TvZone", "5"));
         assertEquals("rtmp://172.16.172.112/live/antbd1001",
                 ((PlayerView) zoneFive.findViewById(R.id.simple_player)).getPlayer().getMediaSource().getUri().toString());
+
+        ActivityController<TvStreaming> rotated = Robolectric.buildActivity(TvStreaming.class,
+                new Intent(context, TvStreaming.class).putExtra("TvCode", "antbd1001")).setup();
+        SimpleExoPlayer released = ((PlayerView) rotated.get().findViewById(R.id.simple_player)).getPlayer();
+        rotated.pause().stop().destroy();
+        assertNull(released.getMediaSource());
+        assertFalse(released.getPlayWhenReady());
     }
 
     @Test
@@ -152,24 +167,40 @@ public class PlayersAndPushTest {
         assertEquals("Others", ((TextView) list.getExpandableListAdapter().getGroupView(8, false, null, list)
                 .findViewById(android.R.id.text1)).getText().toString());
 
-        list.expandGroup(1);
-        list.performItemClick(new View(context), 3, 0);
+        GoogleMap map = pickHospital(1, 1);
+        List<Marker> markers = map.getMarkers();
+        assertEquals(1, markers.size());
+        assertEquals("Holy Cresent Hospital", markers.get(0).getTitle());
+        assertEquals(22.3691, markers.get(0).getPosition().latitude, 1e-9);
+        assertEquals(91.8092, markers.get(0).getPosition().longitude, 1e-9);
+        assertEquals(22.3691, map.getCamera().target.latitude, 1e-9);
+
+        // each hospital lies in its group's city: Dhaka, then Comilla
+        Marker labAid = pickHospital(0, 3).getMarkers().get(0);
+        assertEquals("LabAid Hospital", labAid.getTitle());
+        assertEquals(23.75, labAid.getPosition().latitude, 0.15);
+        assertEquals(90.39, labAid.getPosition().longitude, 0.15);
+        Marker comilla = pickHospital(7, 0).getMarkers().get(0);
+        assertEquals("Comilla Medical College", comilla.getTitle());
+        assertEquals(23.46, comilla.getPosition().latitude, 0.1);
+        assertEquals(91.18, comilla.getPosition().longitude, 0.1);
+    }
+
+    /** Picks a hospital in the list, with only its group open, and returns the map it opens. */
+    GoogleMap pickHospital(int group, int child) {
+        ExpandableListView list = ((HealthCenter) open(new Intent(context, HealthCenter.class))).findViewById(R.id.exp_list);
+        list.expandGroup(group);
+        list.performItemClick(new View(context), group + 1 + child, 0);
         HospitalMapsActivity maps = follow();
         SupportMapFragment fragment = (SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map);
         GoogleMap[] ready = new GoogleMap[1];
         fragment.getMapAsync(googleMap -> ready[0] = googleMap);
         shadowOf(Looper.getMainLooper()).idle();
-
-        List<Marker> markers = ready[0].getMarkers();
-        assertEquals(1, markers.size());
-        assertEquals("Holy Cresent Hospital", markers.get(0).getTitle());
-        assertEquals(22.3691, markers.get(0).getPosition().latitude, 1e-9);
-        assertEquals(91.8092, markers.get(0).getPosition().longitude, 1e-9);
-        assertEquals(22.3691, ready[0].getCamera().target.latitude, 1e-9);
+        return ready[0];
     }
 
     @Test
-    public void newTokenIsSavedAndSentOnce() {
+    public void tokenIsSavedAndSentUntilTheServerHasIt() throws Exception {
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 1);
         await(() -> app.backend.tokens().size() == 1);
         String token = FirebaseInstanceId.getInstance().getToken();
@@ -179,6 +210,23 @@ public class PlayersAndPushTest {
         Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 2);
         await(() -> false, 500);
         assertEquals(1, app.backend.tokens().size());
+
+        // a token that replaces an older saved one is saved and sent
+        SharedPrefManager.getInstance(context).saveDeviceToken("token-before-rotation");
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 3);
+        await(() -> app.backend.tokens().size() == 2);
+        assertEquals(token, app.backend.tokens().get(1));
+        assertEquals(token, SharedPrefManager.getInstance(context).getDeviceToken());
+
+        // an upload that fails is made again on the next refresh
+        SharedPrefManager.getInstance(context).saveDeviceToken("token-before-rotation");
+        app.backend.stop();
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 4);
+        await(() -> SharedPrefManager.getInstance(context).getDeviceToken() == null, 3000);
+        app = new AppRunner();
+        Robolectric.buildService(MyFirebaseInstanceIDService.class).create().startCommand(0, 5);
+        await(() -> app.backend.tokens().size() == 1);
+        assertEquals(token, app.backend.tokens().get(0));
     }
 
     @Test

@@ -23,6 +23,11 @@ public class SimpleExoPlayer {
         mediaSource = null;
     }
 
+    public void release() {
+        mediaSource = null;
+        playWhenReady = false;
+    }
+
     public MediaSource getMediaSource() {
         return mediaSource;
     }

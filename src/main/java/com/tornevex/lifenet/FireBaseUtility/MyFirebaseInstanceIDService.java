@@ -33,9 +33,9 @@ public class        MyFirebaseInstanceIDService extends FirebaseInstanceIdServic
         retrofit = ApiConfig.getClient();
         apiService = retrofit.create(ApiService.class);
 
-        // Only a missing stored token triggers the upload; once a token is saved, later refreshes
-        // neither store nor send the new value.
-        if (SharedPrefManager.getInstance(this).getDeviceToken() == null) {
+        // A token that differs from the stored one (or no stored token) is stored and sent; the
+        // same token is not sent again.
+        if (!FirebaseInstanceId.getInstance().getToken().equals(SharedPrefManager.getInstance(this).getDeviceToken())) {
             // Get updated InstanceID token.
             String refreshedToken = FirebaseInstanceId.getInstance().getToken();
             Log.e("Refreshed token: ", refreshedToken);
@@ -46,8 +46,8 @@ public class        MyFirebaseInstanceIDService extends FirebaseInstanceIdServic
             // Sending the token to the server
             TokenModel tokenModel = new TokenModel();
             tokenModel.setToken(refreshedToken);
-            // The post runs asynchronously; storeToken has already run, so a failed upload still
-            // leaves the token saved and it will not be retried by this check.
+            // The post runs asynchronously; storeToken has already run, so a failed upload clears
+            // the stored token and the next refresh sends it again.
             Call<String> postToken = apiService.postToken(tokenModel);
             postToken.enqueue(new Callback<String>() {
                 @Override
@@ -58,7 +58,7 @@ public class        MyFirebaseInstanceIDService extends FirebaseInstanceIdServic
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    storeToken(null);
                 }
             });
         }

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.app.NotificationCompat;
 import android.text.Html;
 
@@ -42,7 +41,7 @@ public class MyNotificationManager {
         PendingIntent resultPendingIntent =
                 PendingIntent.getActivity(
                         mCtx,
-                        (int) SystemClock.currentThreadTimeMillis(),
+                        (int) System.currentTimeMillis(),
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT
                 );
@@ -75,9 +74,9 @@ public class MyNotificationManager {
 
         NotificationManager notificationManager = (NotificationManager) mCtx.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // The id comes from the same clock as the request code, so each call usually posts a
-        // separate notification rather than replacing one.
-        notificationManager.notify((int) SystemClock.currentThreadTimeMillis(), notification);
+        // The id comes from the wall clock, as the request code does, so notices posted at
+        // different moments stay separate rather than replacing one another.
+        notificationManager.notify((int) System.currentTimeMillis(), notification);
     }
 
 
@@ -89,7 +88,7 @@ public class MyNotificationManager {
         PendingIntent resultPendingIntent =
                 PendingIntent.getActivity(
                         mCtx,
-                        (int) SystemClock.currentThreadTimeMillis(),
+                        (int) System.currentTimeMillis(),
                         intent,
                         PendingIntent.FLAG_UPDATE_CURRENT
                 );
@@ -115,7 +114,7 @@ public class MyNotificationManager {
 
         NotificationManager notificationManager = (NotificationManager) mCtx.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        notificationManager.notify((int) SystemClock.currentThreadTimeMillis(), notification);
+        notificationManager.notify((int) System.currentTimeMillis(), notification);
     }
 
     //The method will return Bitmap from an image URL
@@ -127,6 +126,8 @@ public class MyNotificationManager {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();
