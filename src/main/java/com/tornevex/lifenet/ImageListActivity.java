@@ -108,48 +108,48 @@ public class ImageListActivity extends AppCompatActivity {
     public ArrayList<SubMenuModel> tvList() {
         ArrayList<SubMenuModel> subMenuModels = new ArrayList<SubMenuModel>();
 
-        subMenuModels.add(new SubMenuModel("drawable://2130837640", "\u0995\u09cd\u09b0\u09bf\u0995\u0987\u09a8\u09ab\u09cb", "http://www.espncricinfo.com/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837641", "\u0995\u09cd\u09b0\u09bf\u0995\u09ac\u09be\u099c", "http://www.cricbuzz.com/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837606", "\u09ac\u09be\u0987\u09b8\u09cd\u0995\u09cb\u09aa \u09b2\u09be\u0987\u09ad \u099f\u09bf\u09ad\u09bf", "https://www.bioscopelive.com/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837823", "\u099c\u09be\u0997\u09cb \u09ac\u09bf\u09a1\u09bf \u099f\u09bf\u09ad\u09bf", "http://www.jagobd.com/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837699", "\u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u0997\u09c7\u09ae", "http://www.9game.com/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_cricinfo, "\u0995\u09cd\u09b0\u09bf\u0995\u0987\u09a8\u09ab\u09cb", "http://www.espncricinfo.com/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_cricbuzz, "\u0995\u09cd\u09b0\u09bf\u0995\u09ac\u09be\u099c", "http://www.cricbuzz.com/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_bioscope_live_tv, "\u09ac\u09be\u0987\u09b8\u09cd\u0995\u09cb\u09aa \u09b2\u09be\u0987\u09ad \u099f\u09bf\u09ad\u09bf", "https://www.bioscopelive.com/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_jago_bd_tv, "\u099c\u09be\u0997\u09cb \u09ac\u09bf\u09a1\u09bf \u099f\u09bf\u09ad\u09bf", "http://www.jagobd.com/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_mobile_game, "\u09ae\u09cb\u09ac\u09be\u0987\u09b2 \u0997\u09c7\u09ae", "http://www.9game.com/", "4"));
 
         return subMenuModels;
     }
     public ArrayList<SubMenuModel> imLink(){
         ArrayList<SubMenuModel> subMenuModels = new ArrayList<SubMenuModel>();
 
-        subMenuModels.add(new SubMenuModel("drawable://2130837835", "\u099c\u09be\u09a4\u09c0\u09df \u09ac\u09bf\u09b6\u09cd\u09ac\u09ac\u09bf\u09a6\u09cd\u09af\u09be\u09b2\u09df", "http://www.nu.ac.bd/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837663", "\u09b6\u09bf\u0995\u09cd\u09b7\u09be\u09ac\u09cb\u09b0\u09cd\u09a1 \u0993\u09df\u09c7\u09ac\u09b8\u09be\u0987\u099f", "http://www.educationboardresults.gov.bd/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837848", "\u09b8\u0982\u09ac\u09be\u09a6\u09aa\u09a4\u09cd\u09b0", "http://www.allbanglanewspaperlist24.com/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837637", "\u0997\u09c1\u09b0\u09c1\u09a4\u09cd\u09ac\u09aa\u09c2\u09b0\u09cd\u09a3 \u09a8\u09ae\u09cd\u09ac\u09b0 \u09b8\u09ae\u09c2\u09b9", "http://www.bdtradeinfo.com/index.php", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837692", "\u09ab\u09be\u09df\u09be\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u09a4\u09a5\u09cd\u09af", "http://www.fireservice.gov.bd/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837869", "\u09aa\u09c1\u09b2\u09bf\u09b6 \u09ac\u09bf\u09b7\u09df\u0995 \u09a4\u09a5\u09cd\u09af", "https://www.police.gov.bd/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837871", "\u09b0\u09c7\u09b8\u09cd\u099f\u09c1\u09b0\u09c7\u09a8\u09cd\u099f \u09a4\u09a5\u09cd\u09af", "http://www.foodiez.com.bd/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_national_university, "\u099c\u09be\u09a4\u09c0\u09df \u09ac\u09bf\u09b6\u09cd\u09ac\u09ac\u09bf\u09a6\u09cd\u09af\u09be\u09b2\u09df", "http://www.nu.ac.bd/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_education_board, "\u09b6\u09bf\u0995\u09cd\u09b7\u09be\u09ac\u09cb\u09b0\u09cd\u09a1 \u0993\u09df\u09c7\u09ac\u09b8\u09be\u0987\u099f", "http://www.educationboardresults.gov.bd/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_newspapers, "\u09b8\u0982\u09ac\u09be\u09a6\u09aa\u09a4\u09cd\u09b0", "http://www.allbanglanewspaperlist24.com/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_important_numbers, "\u0997\u09c1\u09b0\u09c1\u09a4\u09cd\u09ac\u09aa\u09c2\u09b0\u09cd\u09a3 \u09a8\u09ae\u09cd\u09ac\u09b0 \u09b8\u09ae\u09c2\u09b9", "http://www.bdtradeinfo.com/index.php", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_fire_service, "\u09ab\u09be\u09df\u09be\u09b0 \u09b8\u09be\u09b0\u09cd\u09ad\u09bf\u09b8 \u09a4\u09a5\u09cd\u09af", "http://www.fireservice.gov.bd/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_police, "\u09aa\u09c1\u09b2\u09bf\u09b6 \u09ac\u09bf\u09b7\u09df\u0995 \u09a4\u09a5\u09cd\u09af", "https://www.police.gov.bd/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_restaurants, "\u09b0\u09c7\u09b8\u09cd\u099f\u09c1\u09b0\u09c7\u09a8\u09cd\u099f \u09a4\u09a5\u09cd\u09af", "http://www.foodiez.com.bd/", "1"));
 
         return subMenuModels;
     }
     public ArrayList<SubMenuModel> ftpList() {
         ArrayList<SubMenuModel> subMenuModels = new ArrayList<SubMenuModel>();
 
-        subMenuModels.add(new SubMenuModel("drawable://2130837696", "FTP BD", "http://www.dhakamovie.com/server-4-sdk1/server-5-sdl1/","4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837607", "Bot Tola Cyber Net", "http://10.1.1.1/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837599", "Barua Cyber Net Media", "http://12.1.1.1/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837616", "Circle Network", "http://15.1.1.1/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837648", "DFN BD", "http://mv.dfnbd.net:88/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837833", "MEDIA DFN BD", "http://media.dfnbd.net/", "4"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837902", "Video Mela", "http://vdomela.com/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_ftp_bd, "FTP BD", "http://www.dhakamovie.com/server-4-sdk1/server-5-sdl1/","4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_bot_tola_cyber_net, "Bot Tola Cyber Net", "http://10.1.1.1/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_barua_cyber_net, "Barua Cyber Net Media", "http://12.1.1.1/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_circle_network, "Circle Network", "http://15.1.1.1/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_dfn_bd, "DFN BD", "http://mv.dfnbd.net:88/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_media_dfn_bd, "MEDIA DFN BD", "http://media.dfnbd.net/", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_video_mela, "Video Mela", "http://vdomela.com/", "4"));
 
         return subMenuModels;
     }
     public ArrayList<SubMenuModel> tvLinkList(){
         ArrayList<SubMenuModel> subMenuModels = new ArrayList<SubMenuModel>();
 
-        subMenuModels.add(new SubMenuModel("drawable://2130837588", "\u0986\u09ae\u09be\u09b0 \u09ac\u09bf\u09a1\u09bf \u09b2\u09be\u0987\u09ad", "http://amrbd.com/", "1"));
-        subMenuModels.add(new SubMenuModel("drawable://2130837877", "\u09ad\u09c1\u0987\u09df\u09be \u09b2\u09be\u0987\u09ad", "http://172.16.50.2/live/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_amar_bd_live, "\u0986\u09ae\u09be\u09b0 \u09ac\u09bf\u09a1\u09bf \u09b2\u09be\u0987\u09ad", "http://amrbd.com/", "1"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_live_channel, "\u09ad\u09c1\u0987\u09df\u09be \u09b2\u09be\u0987\u09ad", "http://172.16.50.2/live/", "1"));
         // Unlike the others, this entry's link field is a bare identifier, not a URL; whatever the
         // adapter does with type "4" must accept it.
-        subMenuModels.add(new SubMenuModel("drawable://2130837877", "\u09b2\u09be\u0987\u09ad \u099a\u09cd\u09af\u09be\u09a8\u09c7\u09b2 ", "antbd1001", "4"));
+        subMenuModels.add(new SubMenuModel("drawable://" + R.drawable.ic_live_channel, "\u09b2\u09be\u0987\u09ad \u099a\u09cd\u09af\u09be\u09a8\u09c7\u09b2 ", "antbd1001", "4"));
 
         return subMenuModels;
     }

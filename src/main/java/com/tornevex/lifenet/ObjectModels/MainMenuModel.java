@@ -2,6 +2,7 @@ package com.tornevex.lifenet.ObjectModels;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.tornevex.lifenet.R;
 
 import java.util.ArrayList;
 
@@ -81,20 +82,20 @@ public class MainMenuModel {
      */
     public static ArrayList<MainMenuModel> getMainMenuModelList(){
         ArrayList<MainMenuModel> mainMenuModels = new ArrayList<>();
-        mainMenuModels.add(new MainMenuModel("লাইফ নেট","লাইফ নেট","drawable://2130837690", ""));
-        mainMenuModels.add(new MainMenuModel("বিল পে","বিল পে","drawable://2130837864", ""));
-        mainMenuModels.add(new MainMenuModel("এফটিপি","এফটিপি","drawable://2130837697", ""));
-        mainMenuModels.add(new MainMenuModel("অনলাইন টিভি","অনলাইন টিভি","drawable://2130837898", ""));
-        mainMenuModels.add(new MainMenuModel("খেলাধুলা","খেলাধুলা","drawable://2130837810", ""));
-        mainMenuModels.add(new MainMenuModel("রাউটার","রাউটার","drawable://2130837874", ""));
-        mainMenuModels.add(new MainMenuModel("ইউটিউব","ইউটিউব","drawable://2130837906", ""));
-        mainMenuModels.add(new MainMenuModel("পোর্টাল","পোর্টাল","drawable://2130837828", ""));
+        mainMenuModels.add(new MainMenuModel("লাইফ নেট","লাইফ নেট","drawable://" + R.drawable.tile_lifenet, ""));
+        mainMenuModels.add(new MainMenuModel("বিল পে","বিল পে","drawable://" + R.drawable.tile_bill_pay, ""));
+        mainMenuModels.add(new MainMenuModel("এফটিপি","এফটিপি","drawable://" + R.drawable.tile_ftp, ""));
+        mainMenuModels.add(new MainMenuModel("অনলাইন টিভি","অনলাইন টিভি","drawable://" + R.drawable.tile_online_tv, ""));
+        mainMenuModels.add(new MainMenuModel("খেলাধুলা","খেলাধুলা","drawable://" + R.drawable.tile_sports, ""));
+        mainMenuModels.add(new MainMenuModel("রাউটার","রাউটার","drawable://" + R.drawable.tile_router, ""));
+        mainMenuModels.add(new MainMenuModel("ইউটিউব","ইউটিউব","drawable://" + R.drawable.tile_youtube, ""));
+        mainMenuModels.add(new MainMenuModel("পোর্টাল","পোর্টাল","drawable://" + R.drawable.tile_portal, ""));
         // This label is written with Unicode escapes rather than literal Bengali characters; both
         // forms give the same string.
-        mainMenuModels.add(new MainMenuModel("\u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8\u09c0\u09df","\u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8\u09c0\u09df","drawable://2130837811", ""));
-        mainMenuModels.add(new MainMenuModel("কাভারেজ এলাকা","কাভারেজ এলাকা","drawable://2130837847", ""));
-        mainMenuModels.add(new MainMenuModel("প্যাকেজ তথ্য","প্যাকেজ তথ্য","drawable://2130837702", ""));
-        mainMenuModels.add(new MainMenuModel("হেল্প লাইন","হেল্প লাইন","drawable://2130837706", ""));
+        mainMenuModels.add(new MainMenuModel("\u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8\u09c0\u09df","\u09aa\u09cd\u09b0\u09df\u09cb\u099c\u09a8\u09c0\u09df","drawable://" + R.drawable.tile_important_links, ""));
+        mainMenuModels.add(new MainMenuModel("কাভারেজ এলাকা","কাভারেজ এলাকা","drawable://" + R.drawable.tile_coverage_area, ""));
+        mainMenuModels.add(new MainMenuModel("প্যাকেজ তথ্য","প্যাকেজ তথ্য","drawable://" + R.drawable.tile_package_info, ""));
+        mainMenuModels.add(new MainMenuModel("হেল্প লাইন","হেল্প লাইন","drawable://" + R.drawable.tile_help_line, ""));
         return mainMenuModels;
     }
 }
