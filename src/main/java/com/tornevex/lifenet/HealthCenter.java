@@ -64,7 +64,6 @@ public class HealthCenter extends AppCompatActivity {
                 // Positions come straight from the listener and index ExpListItems, so the list
                 // must not change after the adapter is set or the lookups go out of step with what
                 // is shown.
-                String t = ExpListItems.get(groupPosition).getName();
                 ArrayList<Child> ch_list = ExpListItems.get(groupPosition).getItems();
                 Child myCurrentChild = ch_list.get(childPosition);
 
@@ -91,14 +90,12 @@ public class HealthCenter extends AppCompatActivity {
 
             @Override
             public void onGroupExpand(int groupPosition) {
-                String group_name = ExpListItems.get(groupPosition).getName();
             }
         });
         ExpandList.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
 
             @Override
             public void onGroupCollapse(int groupPosition) {
-                String group_name = ExpListItems.get(groupPosition).getName();
             }
         });
 

@@ -57,13 +57,6 @@ public class NotificationActivity extends AppCompatActivity {
 
         imageView = (ImageView) findViewById(R.id.imageView);
 
-
-        categoryInfo = (TextView) findViewById(R.id.category_info);
-        scrollViewInfo = (ScrollView) findViewById(R.id.infoScrollView);
-        titleTextview = (TextView) findViewById(R.id.activityTitle);
-        backArrow = (ImageButton) findViewById(R.id.backBtnArrow);
-        submenuLinearLayout = (LinearLayout) findViewById(R.id.subMenuLinearLayout);
-
         options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).resetViewBeforeLoading(false).displayer(new FadeInBitmapDisplayer(2000)).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).showImageOnLoading(R.drawable.loading).showImageForEmptyUri(R.drawable.loading).build();
 
         // The image view is shown only when an image name is present; null or "" leaves it in its

@@ -35,8 +35,6 @@ public class PackageActivity extends AppCompatActivity {
         backBtnArrow = (ImageButton) findViewById(R.id.backBtnArrow);
         activityTitle = (TextView) findViewById(R.id.activityTitle);
         packageTypeList = (ListView) findViewById(R.id.packageTypeList);
-        // The second lookup assigns the same view again and has no further effect.
-        packageTypeList = (ListView) findViewById(R.id.packageTypeList);
         activityTitle.setText("প্যাকেজ তথ্য");
 
         getPackageTypeCollectionList = new GetPackageTypeCollectionList(this);

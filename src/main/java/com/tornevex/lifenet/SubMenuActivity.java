@@ -197,7 +197,7 @@ public class SubMenuActivity extends AppCompatActivity {
                 // throws, and its catch hides the info views, so the user sees an empty screen.
                 MenuInfo menuInfo = null;
                 try {
-                    menuInfo = (MenuInfo) new GetMenuInfoCollectionList(this).getMenuInfoWithMenuId(menu_id).get(0);
+                    menuInfo = new GetMenuInfoCollectionList(this).getMenuInfoWithMenuId(menu_id).get(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
