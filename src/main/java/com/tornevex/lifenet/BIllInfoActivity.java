@@ -89,11 +89,11 @@ public class BIllInfoActivity extends AppCompatActivity {
 
         // Stays null if the lookup throws or returns an empty list, since get(0) fails first; the
         // next block then fails on the first getImage call and is caught.
-        BillInfo menuInfo = null;
+        BillInfo billInfo = null;
 
         try {
             // Only the first match is used; further entries with the same id are ignored.
-            menuInfo = new GetBillInfoCollectionList(this).getBillInfoWithId(menu_id).get(0);
+            billInfo = new GetBillInfoCollectionList(this).getBillInfoWithId(menu_id).get(0);
             titleTextview.setText(title);
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,18 +107,18 @@ public class BIllInfoActivity extends AppCompatActivity {
 
             // Image view stays in its layout state unless a non-empty file name exists; the name
             // is appended to the fixed image base URL.
-            if (menuInfo.getImage() != null && !menuInfo.getImage().equals("")) {
+            if (billInfo.getImage() != null && !billInfo.getImage().equals("")) {
                 imageView.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().displayImage("https://billing.example/bill_image/"+menuInfo.getImage(), imageView, options);
+                ImageLoader.getInstance().displayImage("https://billing.example/bill_image/"+billInfo.getImage(), imageView, options);
             }
 
-            if (menuInfo.getContent() != null && !menuInfo.getContent().equals("")) {
+            if (billInfo.getContent() != null && !billInfo.getContent().equals("")) {
                 categoryInfo.setVisibility(View.VISIBLE);
             }
             // Content is decoded twice: the first pass turns escaped entities into markup, the
             // second renders that markup. A null content throws here and is caught, leaving the
             // text unset.
-            categoryInfo.setText(Html.fromHtml(Html.fromHtml(menuInfo.getContent().toString()).toString()));
+            categoryInfo.setText(Html.fromHtml(Html.fromHtml(billInfo.getContent().toString()).toString()));
 
         } catch (Exception e) {
             Log.e("Exception : ", e.toString());

@@ -109,108 +109,108 @@ public class HealthCenter extends AppCompatActivity {
         ArrayList<Group> group_list = new ArrayList<Group>();
         // Each group gets its own child list; reusing one list would make groups share and show
         // the same entries.
-        ArrayList<Child> child_list = new ArrayList<Child>();
+        ArrayList<Child> dhaka_list = new ArrayList<Child>();
 
-        Group gru1 = new Group();
-        gru1.setName("Dhaka");
+        Group dhaka = new Group();
+        dhaka.setName("Dhaka");
 
-        child_list.add(new Child("Dhaka Medical College", "23.7252", "90.3975"));
-        child_list.add(new Child("Sir Solimullah Medical College", "23.7111", "90.4010"));
-        child_list.add(new Child("Square Hospital", "23.7532", "90.3811"));
-        child_list.add(new Child("LabAid Hospital", "23.7417", "90.3826"));
-        child_list.add(new Child("IbnSina Medical College", "23.7515", "90.3691"));
-        child_list.add(new Child("Birdem Hospital", "23.7327", "90.4061"));
-        child_list.add(new Child("Shahid Sahrawardy MC", "23.7692", "90.3710"));
-        child_list.add(new Child("Enum Medical College", "23.8377", "90.2528"));
-
-
-        gru1.setItems(child_list);
+        dhaka_list.add(new Child("Dhaka Medical College", "23.7252", "90.3975"));
+        dhaka_list.add(new Child("Sir Solimullah Medical College", "23.7111", "90.4010"));
+        dhaka_list.add(new Child("Square Hospital", "23.7532", "90.3811"));
+        dhaka_list.add(new Child("LabAid Hospital", "23.7417", "90.3826"));
+        dhaka_list.add(new Child("IbnSina Medical College", "23.7515", "90.3691"));
+        dhaka_list.add(new Child("Birdem Hospital", "23.7327", "90.4061"));
+        dhaka_list.add(new Child("Shahid Sahrawardy MC", "23.7692", "90.3710"));
+        dhaka_list.add(new Child("Enum Medical College", "23.8377", "90.2528"));
 
 
-        ArrayList<Child> child_list1 = new ArrayList<Child>();
-
-        Group gru2 = new Group();
-        gru2.setName("Chittagong");
-        child_list1.add(new Child("Chattagram Maa-O-Shishu Hospital", "22.3227", "91.8062"));
-        child_list1.add(new Child("Holy Cresent Hospital", "22.3691", "91.8092"));
-        child_list1.add(new Child("Coxs Bazar Medical College", "21.4215339", "92.0147772"));
+        dhaka.setItems(dhaka_list);
 
 
-        gru2.setItems(child_list1);
+        ArrayList<Child> chittagong_list = new ArrayList<Child>();
+
+        Group chittagong = new Group();
+        chittagong.setName("Chittagong");
+        chittagong_list.add(new Child("Chattagram Maa-O-Shishu Hospital", "22.3227", "91.8062"));
+        chittagong_list.add(new Child("Holy Cresent Hospital", "22.3691", "91.8092"));
+        chittagong_list.add(new Child("Coxs Bazar Medical College", "21.4215339", "92.0147772"));
 
 
-        Group group3 = new Group();
-        final ArrayList<Child> child_list2 = new ArrayList<Child>();
-        child_list2.add(new Child("MAG Osmani Medical College", "24.9004", "91.8532"));
-        child_list2.add(new Child("Sylhet Women Medical College", "24.8986", "91.8725"));
-
-        group3.setName("Sylhet");
-        group3.setItems(child_list2);
-
-        Group group4 = new Group();
-        final ArrayList<Child> child_list3 = new ArrayList<Child>();
-        child_list3.add(new Child("Rajshahi Medical College", "24.3720", "88.5864"));
+        chittagong.setItems(chittagong_list);
 
 
-        group4.setName("Rajshahi");
-        group4.setItems(child_list3);
+        Group sylhet = new Group();
+        final ArrayList<Child> sylhet_list = new ArrayList<Child>();
+        sylhet_list.add(new Child("MAG Osmani Medical College", "24.9004", "91.8532"));
+        sylhet_list.add(new Child("Sylhet Women Medical College", "24.8986", "91.8725"));
 
-        Group group5 = new Group();
-        final ArrayList<Child> child_list4 = new ArrayList<Child>();
+        sylhet.setName("Sylhet");
+        sylhet.setItems(sylhet_list);
 
-        child_list4.add(new Child("Rangpur Medical College", "25.7668", "89.2338"));
+        Group rajshahi = new Group();
+        final ArrayList<Child> rajshahi_list = new ArrayList<Child>();
+        rajshahi_list.add(new Child("Rajshahi Medical College", "24.3720", "88.5864"));
 
 
-        group5.setName("Rangpur");
-        group5.setItems(child_list4);
+        rajshahi.setName("Rajshahi");
+        rajshahi.setItems(rajshahi_list);
 
-        Group group6 = new Group();
-        final ArrayList<Child> child_list5 = new ArrayList<Child>();
+        Group rangpur = new Group();
+        final ArrayList<Child> rangpur_list = new ArrayList<Child>();
+
+        rangpur_list.add(new Child("Rangpur Medical College", "25.7668", "89.2338"));
+
+
+        rangpur.setName("Rangpur");
+        rangpur.setItems(rangpur_list);
+
+        Group mymenshingh = new Group();
+        final ArrayList<Child> mymenshingh_list = new ArrayList<Child>();
 
         // This five-argument Child form also takes an address and a phone string; the map screen
         // reads only name, latitude and longitude.
-        child_list5.add(new Child("Mymenshingh Medical College", "24.7417", "90.4093", "Medical Road, Mymenshingh", "01700000000"));
+        mymenshingh_list.add(new Child("Mymenshingh Medical College", "24.7417", "90.4093", "Medical Road, Mymenshingh", "01700000000"));
 
 
-        group6.setName("Mymenshingh");
-        group6.setItems(child_list5);
+        mymenshingh.setName("Mymenshingh");
+        mymenshingh.setItems(mymenshingh_list);
 
-        Group group7 = new Group();
-        final ArrayList<Child> child_list6 = new ArrayList<Child>();
+        Group khulna = new Group();
+        final ArrayList<Child> khulna_list = new ArrayList<Child>();
 
-        child_list6.add(new Child("Khulna Medical College", "22.8291", "89.5371", "Khulna, Bangladesh", "+88041-761535"));
-
-
-        group7.setName("Khulna");
-        group7.setItems(child_list6);
-
-        Group group8 = new Group();
-        final ArrayList<Child> child_list7 = new ArrayList<Child>();
-
-        child_list7.add(new Child("Comilla Medical College", "23.4507", "91.1775"));
+        khulna_list.add(new Child("Khulna Medical College", "22.8291", "89.5371", "Khulna, Bangladesh", "+88041-761535"));
 
 
-        group8.setName("Comilla");
-        group8.setItems(child_list7);
+        khulna.setName("Khulna");
+        khulna.setItems(khulna_list);
+
+        Group comilla = new Group();
+        final ArrayList<Child> comilla_list = new ArrayList<Child>();
+
+        comilla_list.add(new Child("Comilla Medical College", "23.4507", "91.1775"));
+
+
+        comilla.setName("Comilla");
+        comilla.setItems(comilla_list);
 
         Group others = new Group();
-        final ArrayList<Child> child_list8 = new ArrayList<Child>();
+        final ArrayList<Child> others_list = new ArrayList<Child>();
 
-        child_list8.add(new Child("Dinajpur Medical College", "25.6106", "88.6549", "Dinajpur 5200,Bangladesh", "+88053164787"));
-        child_list8.add(new Child("Shahid Jiaur Rahman Medical College", "24.8278", "89.3528", "Bogra City Bypass, Bogra 5800", "+8801500000"));
+        others_list.add(new Child("Dinajpur Medical College", "25.6106", "88.6549", "Dinajpur 5200,Bangladesh", "+88053164787"));
+        others_list.add(new Child("Shahid Jiaur Rahman Medical College", "24.8278", "89.3528", "Bogra City Bypass, Bogra 5800", "+8801500000"));
 
         others.setName("Others");
-        others.setItems(child_list8);
+        others.setItems(others_list);
 
 
-        group_list.add(gru1);
-        group_list.add(gru2);
-        group_list.add(group3);
-        group_list.add(group4);
-        group_list.add(group5);
-        group_list.add(group6);
-        group_list.add(group7);
-        group_list.add(group8);
+        group_list.add(dhaka);
+        group_list.add(chittagong);
+        group_list.add(sylhet);
+        group_list.add(rajshahi);
+        group_list.add(rangpur);
+        group_list.add(mymenshingh);
+        group_list.add(khulna);
+        group_list.add(comilla);
         group_list.add(others);
 
 

@@ -108,7 +108,7 @@ public class NotificationActivity extends AppCompatActivity {
                 }
 
                 try {
-                    SubMenuInfoActivity.subMenuActivity.finish();
+                    SubMenuInfoActivity.subMenuInfoActivity.finish();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -153,7 +153,7 @@ public class NotificationActivity extends AppCompatActivity {
         }
 
         try {
-            SubMenuInfoActivity.subMenuActivity.finish();
+            SubMenuInfoActivity.subMenuInfoActivity.finish();
         } catch (Exception e) {
             e.printStackTrace();
         }

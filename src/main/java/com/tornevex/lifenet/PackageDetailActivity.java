@@ -24,7 +24,7 @@ public class PackageDetailActivity extends AppCompatActivity {
      * Static handle to the most recently created instance, set in onCreate and cleared on destroy,
      * so other classes can reach it.
      */
-    public static PackageDetailActivity menuActivity;
+    public static PackageDetailActivity packageDetailActivity;
     LinearLayout linearLayout;
     ImageButton backBtnArrow;
     TextView activityTitle;
@@ -44,7 +44,7 @@ public class PackageDetailActivity extends AppCompatActivity {
         backBtnArrow = (ImageButton)findViewById(R.id.backBtnArrow);
         activityTitle=(TextView)findViewById(R.id.activityTitle);
         linearLayout =(LinearLayout)findViewById(R.id.packageHead);
-        menuActivity = this;
+        packageDetailActivity = this;
         linearLayout.setVisibility(View.VISIBLE);
 
         // A missing "title" extra gives null, which leaves the title blank.
@@ -75,8 +75,8 @@ public class PackageDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (menuActivity == this) {
-            menuActivity = null;
+        if (packageDetailActivity == this) {
+            packageDetailActivity = null;
         }
     }
 

@@ -184,11 +184,11 @@ public class PdfWebViewActivity extends AppCompatActivity {
                 pdfShowingWebView.loadDataWithBaseURL(null, errorMessage, "text/html", "UTF-8", null);
                 pdfShowingWebView.invalidate();
 
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(PdfWebViewActivity.this);
-                builder1.setIcon(android.R.drawable.ic_dialog_alert);
-                builder1.setTitle("Error 404 !");
-                builder1.setMessage("Website load error occured.. Server connection Failed !");
-                builder1.setPositiveButton("BACK", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(PdfWebViewActivity.this);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                builder.setTitle("Error 404 !");
+                builder.setMessage("Website load error occured.. Server connection Failed !");
+                builder.setPositiveButton("BACK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
                         if(activityName == null)
@@ -235,13 +235,13 @@ public class PdfWebViewActivity extends AppCompatActivity {
 
                     }
                 });
-                AlertDialog alert11 = builder1.create();
-                alert11.setCancelable(false);
+                AlertDialog alertDialog = builder.create();
+                alertDialog.setCancelable(false);
 
                 // Showing the dialog can throw once the activity window is gone, so the exception
                 // is only logged.
                 try {
-                    alert11.show();
+                    alertDialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("Error : ", e.toString());

@@ -74,11 +74,11 @@ public class RouterInfoActivity extends AppCompatActivity
         });
         retrofit = ApiConfig.getClient();
         apiService = retrofit.create(ApiService.class);
-        RouterInfo menuInfo = null;
+        RouterInfo routerInfo = null;
         try {
-            // Throws when the lookup finds nothing. menuInfo then stays null, and the title reads
+            // Throws when the lookup finds nothing. routerInfo then stays null, and the title reads
             // "No Data Available".
-            menuInfo = new GetRouterInfoCollectionList(this).getRouterInfoWithId(menu_id).get(0);
+            routerInfo = new GetRouterInfoCollectionList(this).getRouterInfoWithId(menu_id).get(0);
             titleTextview.setText(title);
 
         }
@@ -87,24 +87,24 @@ public class RouterInfoActivity extends AppCompatActivity
             Log.e("Exception : " , ex.toString());
             titleTextview.setText("No Data Available");
        }
-            // The scroll view is shown even when the lookup failed; the null menuInfo is then
+            // The scroll view is shown even when the lookup failed; the null routerInfo is then
             // caught by the try below.
             scrollViewInfo.setVisibility(ScrollView.VISIBLE);
 
             try {
 
-                if (menuInfo.getImage()!= null && !menuInfo.getImage().equals("")) {
+                if (routerInfo.getImage()!= null && !routerInfo.getImage().equals("")) {
                     imageView.setVisibility(View.VISIBLE);
                     // Only the file name is stored with the entry; it is appended to a fixed base
                     // URL.
-                    ImageLoader.getInstance().displayImage("https://router-assets.example/router_image/" + menuInfo.getImage(), imageView, options);
+                    ImageLoader.getInstance().displayImage("https://router-assets.example/router_image/" + routerInfo.getImage(), imageView, options);
                 }
-                if (menuInfo.getContent() != null && !menuInfo.getContent().equals("")) {
+                if (routerInfo.getContent() != null && !routerInfo.getContent().equals("")) {
                     categoryInfo.setVisibility(View.VISIBLE);
                 }
                 // The content is decoded twice, so HTML stored with escaped tags is rendered as
                 // markup. A null content throws here and is only logged.
-                categoryInfo.setText(Html.fromHtml(Html.fromHtml(menuInfo.getContent().toString()).toString()));
+                categoryInfo.setText(Html.fromHtml(Html.fromHtml(routerInfo.getContent().toString()).toString()));
 
             }catch (Exception ex){
                 Log.e("Exception : ",ex.toString());

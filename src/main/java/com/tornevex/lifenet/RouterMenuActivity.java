@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public class RouterMenuActivity extends AppCompatActivity {
     TextView activityTitle;
     ListView listView;
-    RouterMenuListViewAdapter billTitleListViewAdapter;
-    ArrayList<RouterTitle> billTitles = new ArrayList<>();
-    GetRouterTitleCollectionList getMenuCollectionList;
+    RouterMenuListViewAdapter routerMenuListViewAdapter;
+    ArrayList<RouterTitle> routerTitles = new ArrayList<>();
+    GetRouterTitleCollectionList getRouterTitleCollectionList;
     /**
      * Overwritten by each new instance and cleared when it is destroyed.
      */
@@ -40,14 +40,14 @@ public class RouterMenuActivity extends AppCompatActivity {
         activityTitle = (TextView)findViewById(R.id.activityTitle);
         menuActivity = this;
         activityTitle.setText("রাউটার সম্পর্কিত তথ্য");
-        getMenuCollectionList = new GetRouterTitleCollectionList(this);
+        getRouterTitleCollectionList = new GetRouterTitleCollectionList(this);
         // Read here but not used by the code shown.
         activityCode = getIntent().getStringExtra("activity_code");
         type = getIntent().getStringExtra("type");
         // The adapter is given the list returned for "type" and holds that same object.
-        billTitles = getMenuCollectionList.getRouterTitleWithId(type);
-        billTitleListViewAdapter = new RouterMenuListViewAdapter(this, billTitles);
-        listView.setAdapter(billTitleListViewAdapter);
+        routerTitles = getRouterTitleCollectionList.getRouterTitleWithId(type);
+        routerMenuListViewAdapter = new RouterMenuListViewAdapter(this, routerTitles);
+        listView.setAdapter(routerMenuListViewAdapter);
         backBtnArrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

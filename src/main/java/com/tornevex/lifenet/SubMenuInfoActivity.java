@@ -24,7 +24,7 @@ import com.tornevex.lifenet.ObjectModels.MenuInfo;
  */
 public class SubMenuInfoActivity extends AppCompatActivity {
 
-    public static SubMenuInfoActivity subMenuActivity;
+    public static SubMenuInfoActivity subMenuInfoActivity;
     ImageButton backArrow;
     TextView titleTextview, categoryInfo;
     ScrollView scrollViewInfo;
@@ -36,7 +36,7 @@ public class SubMenuInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_menu_info);
-        subMenuActivity = this;
+        subMenuInfoActivity = this;
 
         menu_id = getIntent().getStringExtra("menu_id");
         sub_menu_id = getIntent().getStringExtra("sub_menu_id");

@@ -27,13 +27,13 @@ public class TeamManagementPartnerActivity extends AppCompatActivity {
      * Set to the running instance in onCreate so other classes can reach it; it keeps pointing at
      * the last created instance after finish.
      */
-    public static  TeamManagementPartnerActivity teamManagementActivity;
+    public static  TeamManagementPartnerActivity teamManagementPartnerActivity;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_management);
         moviesListView = findViewById(R.id.moviesListView);
-        teamManagementActivity = this;
+        teamManagementPartnerActivity = this;
         backBtnArrow = findViewById(R.id.backBtnArrow);
         activityTitle = findViewById(R.id.activityTitle);
         activityTitle.setText("এফটিপি এবং মুভি লিংকস");

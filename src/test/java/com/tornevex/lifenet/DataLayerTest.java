@@ -89,7 +89,7 @@ public class DataLayerTest {
         assertEquals("Rampura", new GetThanaCollectionList(context).getAllThanaFromDatabase().get(0).getThanaName());
         assertEquals("Banasree", new GetCoverageAreaCollectionList(context).getAreaWithId("3").get(0).getName());
         assertEquals("Card Payment", new GetBillTitleCollectionList(context).getAllBillTitleFromDatabase().get(0).getTitle());
-        assertEquals("card.png", new GetBillInfoCollectionList(context).getAllMenuInfoFromDatabase().get(0).getImage());
+        assertEquals("card.png", new GetBillInfoCollectionList(context).getAllBillInfoFromDatabase().get(0).getImage());
         assertEquals("Mercusys Setup", new GetRouterTitleCollectionList(context).getRouterTitleWithId("1").get(0).getTitle());
         RouterInfo routerInfo = new GetRouterInfoCollectionList(context).getRouterInfoWithId("9").get(0);
         assertEquals("Mercusys Setup Choose PPPoE. mercusys.png", routerInfo.getMenu() + " " + routerInfo.getContent() + " " + routerInfo.getImage());

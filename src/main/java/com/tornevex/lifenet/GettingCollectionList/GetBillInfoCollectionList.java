@@ -28,7 +28,7 @@ public class GetBillInfoCollectionList extends Activity {
      * Returns every row of table_bill_information in cursor order; an empty table gives an empty
      * list, never null.
      */
-    public ArrayList<BillInfo> getAllMenuInfoFromDatabase() {
+    public ArrayList<BillInfo> getAllBillInfoFromDatabase() {
         String selectQuery = "SELECT * FROM table_bill_information";
         dbAdapter = new DBAdapter(context);
         Cursor cursor = dbAdapter.readableDatabase().rawQuery(selectQuery, null);

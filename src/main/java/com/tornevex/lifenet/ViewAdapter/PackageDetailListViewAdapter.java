@@ -21,27 +21,27 @@ public class PackageDetailListViewAdapter extends BaseAdapter {
     Context context;
     LayoutInflater layoutInflater;
     ViewHolder holder;
-    public ArrayList<PackageDetail> thanas = new ArrayList<PackageDetail>();
+    public ArrayList<PackageDetail> packageDetails = new ArrayList<PackageDetail>();
     String menu_name;
 
     /**
      * menu_name is stored but never read here. The list is held by reference and must not be null.
      */
-    public PackageDetailListViewAdapter(String menu_name, Context context, ArrayList<PackageDetail> thanas) {
-        Log.d("Customer list size : ", thanas.size() + "");
+    public PackageDetailListViewAdapter(String menu_name, Context context, ArrayList<PackageDetail> packageDetails) {
+        Log.d("Customer list size : ", packageDetails.size() + "");
         this.context = context;
-        this.thanas = thanas;
+        this.packageDetails = packageDetails;
         this.menu_name = menu_name;
     }
 
     @Override
     public int getCount() {
-        return thanas.size();
+        return packageDetails.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return thanas.get(position);
+        return packageDetails.get(position);
     }
 
     @Override
@@ -71,11 +71,11 @@ public class PackageDetailListViewAdapter extends BaseAdapter {
         }
         // All five fields are rewritten on every bind, so a recycled row never keeps values from
         // an earlier package.
-        holder.speed.setText(thanas.get(position).getSpeed());
-        holder.cost.setText(thanas.get(position).getCost());
-        holder.name.setText(thanas.get(position).getName());
-        holder.youtube.setText(thanas.get(position).getYoutube());
-        holder.facebook.setText(thanas.get(position).getFacebook());
+        holder.speed.setText(packageDetails.get(position).getSpeed());
+        holder.cost.setText(packageDetails.get(position).getCost());
+        holder.name.setText(packageDetails.get(position).getName());
+        holder.youtube.setText(packageDetails.get(position).getYoutube());
+        holder.facebook.setText(packageDetails.get(position).getFacebook());
 
         return convertView;
     }

@@ -24,28 +24,28 @@ public class PackageTypeListViewAdapter extends BaseAdapter {
     Context context;
     LayoutInflater layoutInflater;
     ViewHolder holder;
-    public ArrayList<PackageType> thanas = new ArrayList<PackageType>();
+    public ArrayList<PackageType> packageTypes = new ArrayList<PackageType>();
     String menu_name;
     GetPackageInfoCollectionList getPackageInfoCollectionList;
 
     /**
      * menu_name is stored but never read here. The list must not be null.
      */
-    public PackageTypeListViewAdapter(String menu_name, Context context, ArrayList<PackageType> thanas) {
-        Log.d("Customer list size : ", thanas.size() + "");
+    public PackageTypeListViewAdapter(String menu_name, Context context, ArrayList<PackageType> packageTypes) {
+        Log.d("Customer list size : ", packageTypes.size() + "");
         this.context = context;
-        this.thanas = thanas;
+        this.packageTypes = packageTypes;
         this.menu_name = menu_name;
     }
 
     @Override
     public int getCount() {
-        return thanas.size();
+        return packageTypes.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return thanas.get(position);
+        return packageTypes.get(position);
     }
 
     @Override
@@ -69,13 +69,13 @@ public class PackageTypeListViewAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.packageTypeName.setText(thanas.get(position).getName());
+        holder.packageTypeName.setText(packageTypes.get(position).getName());
 
         // A new loader is created and the details are fetched again on every bind, including when
         // a row is recycled, so the nested list always matches the current type.
         getPackageInfoCollectionList = new GetPackageInfoCollectionList(context);
 
-        ArrayList<PackageDetail> data = getPackageInfoCollectionList.getPackageDetails(thanas.get(position).getId());
+        ArrayList<PackageDetail> data = getPackageInfoCollectionList.getPackageDetails(packageTypes.get(position).getId());
         // A fresh nested adapter is attached every time, which replaces the details shown for
         // whatever type the row held before.
         holder.packageTypeList.setAdapter(new PackageDetailListViewAdapter("", context, data));
