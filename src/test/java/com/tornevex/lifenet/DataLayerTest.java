@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 21: the Set* writers, the Get* readers and their filters, and the backend's services.
+ * The Set* writers, the Get* readers and their filters, and the backend's services.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Jobs 1-3: the home screen, the first-start sync and the tiles.
+ * The home screen, the first-start sync and the tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {

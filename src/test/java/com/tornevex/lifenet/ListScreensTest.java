@@ -22,8 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 4-13: the list screens, each from where a user starts it, over the rows of the first-start
- * sync.
+ * The list screens, each from where a user starts it, over the rows of the first-start sync.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {

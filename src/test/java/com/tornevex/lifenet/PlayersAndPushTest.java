@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowVideoView;
 import java.util.List;
 
 /**
- * Jobs 14-20: the web viewer, the players, the health centres and push.
+ * The web viewer, the players, the health centres and push.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersAndPushTest {
