@@ -33,11 +33,11 @@ public class        MyFirebaseInstanceIDService extends FirebaseInstanceIdServic
         retrofit = ApiConfig.getClient();
         apiService = retrofit.create(ApiService.class);
 
+        // Get updated InstanceID token.
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         // A token that differs from the stored one (or no stored token) is stored and sent; the
         // same token is not sent again.
-        if (!FirebaseInstanceId.getInstance().getToken().equals(SharedPrefManager.getInstance(this).getDeviceToken())) {
-            // Get updated InstanceID token.
-            String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        if (!refreshedToken.equals(SharedPrefManager.getInstance(this).getDeviceToken())) {
             Log.e("Refreshed token: ", refreshedToken);
 
             // Saving Device Token in SharedPreference;
